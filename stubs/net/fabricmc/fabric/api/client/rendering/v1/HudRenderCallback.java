@@ -1,0 +1,16 @@
+// Stand-in for Fabric API (built and tested against here, never shipped in the mod jar).
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_4587;
+
+@FunctionalInterface
+public interface HudRenderCallback {
+    Event<HudRenderCallback> EVENT = new Event<>(listeners -> (matrixStack, tickDelta) -> {
+        for (HudRenderCallback listener : listeners) {
+            listener.onHudRender(matrixStack, tickDelta);
+        }
+    });
+
+    void onHudRender(class_4587 matrixStack, float tickDelta);
+}

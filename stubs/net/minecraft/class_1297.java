@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.19.4 (built and tested against here, never shipped in the mod jar).
+package net.minecraft;
+
+/** Entity. */
+public abstract class class_1297 {
+}
