@@ -85,11 +85,11 @@ public class ComboColorConfigScreen extends class_437 {
         this.method_37063(class_4185.method_46430(class_2561.method_43470("Reset All Colors"), b -> {
             ComboConfig.resetColors();
             this.method_41843();
-        }).method_46434(this.field_22789 / 2 - colWidth - 10, y, colWidth * 2 + 20, 20).method_46431());
+        }).method_46434(leftX, y, colWidth * 2 + 20, 20).method_46431());
         y += rowHeight + 4;
 
         this.method_37063(class_4185.method_46430(class_2561.method_43470("Done"), b -> this.method_25419())
-            .method_46434(this.field_22789 / 2 - colWidth - 10, y, colWidth * 2 + 20, 20).method_46431());
+            .method_46434(leftX, y, colWidth * 2 + 20, 20).method_46431());
     }
 
     private void addColorButton(int x, int y, int width, String label,
